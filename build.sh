@@ -6,7 +6,7 @@ mvn -q dependency:copy-dependencies -DoutputDirectory=target/dep
 C=node_modules/@capacitor/android/capacitor/src/main
 S=; P=
 for a in target/dep/*.aar; do
-d=${a%.aar}; rm -rf $d; unzip -qo $a -d $d
+d=${a%.aar}; unzip -qo $a -d $d
 [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d target/classes
 v=$d/res/values/values.xml; [ -f $v ] && sed -i 's/<id /<item type="id" /g' $v
 [ -d $d/res ] && S="$S -S $d/res"
