@@ -14,7 +14,7 @@ P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done
 mkdir -p target/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $C/res $S \
- -I target/dep/android-all-*.jar -A src/main/assets -F target/app.apk -J target/r \
+ -I target/dep/android-all-*.jar -A src/main/assets -A $C/assets -F target/app.apk -J target/r \
  --custom-package com.getcapacitor.android --extra-packages ${P#:}
 javac -d target/classes -cp "target/classes:target/dep/*" $(find $C/java target/r -name '*.java')
 mvn -q test
